@@ -1,0 +1,9 @@
+package code.utils;
+
+import android.util.Log;
+
+public class LogUtil {
+    public static void d(String msg) {
+        Log.d("LogUtil", msg);
+    }
+}
