@@ -13,7 +13,6 @@ import stubs.WxOAuthStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
-    // Hands a started activity a login result, as the SDK does.
     private boolean finishes(int errCode, String code) {
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
         SendAuth.Resp resp = new SendAuth.Resp();
