@@ -8,6 +8,7 @@ import code.Constants;
 import code.network.NetWorkUtil;
 import code.utils.LogUtil;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -39,20 +40,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         LogUtil.d("WXEntryActivity onResp " + resp.getType());
 
-        // 1: response to a SendAuth (login) request
-        if (resp.getType() == 1) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             // This cast holds only because type 1 marks a login response.
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
 
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Log.e("onResp", "用户微信授权登录成功");
                 // Only success hands the code on for the token exchange.
                 NetWorkUtil.getWxTokenCode(authResp.code);
                 this.finish();
-            } else if (resp.errCode == -4) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
                 Log.e("onResp", "用户取消微信授权登录");
                 this.finish();
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 Log.e("onResp", "用户拒绝微信授权登录 " + authResp.state);
                 this.finish();
             } else {
