@@ -49,10 +49,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Only success hands the code on for the token exchange.
                 NetWorkUtil.getWxTokenCode(authResp.code);
                 this.finish();
-            } else if (resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 Log.e("onResp", "用户取消微信授权登录");
                 this.finish();
-            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
                 Log.e("onResp", "用户拒绝微信授权登录 " + authResp.state);
                 this.finish();
             } else {

@@ -25,11 +25,11 @@ public class WXEntryActivityTest {
     @Test
     public void onlySuccessfulLoginExchangesCodeForToken() throws Exception {
         Constants.wx_host = WxOAuthStub.start();
-        assertTrue(finishes(-4, "cancelled") && finishes(0, "abc"));
+        assertTrue(finishes(-4, "refused") && finishes(0, "abc"));
         String log = "";
         for (int i = 0; i < 100 && !log.contains("token-"); i++, Thread.sleep(50)) {
             log = ShadowLog.getLogsForTag("LogUtil").toString();
         }
-        assertTrue(log, log.contains("token-abc") && !log.contains("cancelled"));
+        assertTrue(log, log.contains("token-abc") && !log.contains("refused"));
     }
 }
